@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (not the game's code): the player on this client.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level) {
+        super(level);
+    }
+}

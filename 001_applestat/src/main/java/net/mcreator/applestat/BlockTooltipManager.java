@@ -35,7 +35,7 @@ public class BlockTooltipManager {
 
     // 配置版本号，同时用于配置文件名和默认配置资源名
     private static final String CONFIG_VERSION = "v1.4.12c";
-    private static final String CONFIG_FILE = "applestat/block_tooltips_" + CONFIG_VERSION + ".json";
+    static final String CONFIG_FILE = "applestat/block_tooltips_" + CONFIG_VERSION + ".json";
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 

@@ -13,7 +13,7 @@ public class ConfigManager {
 
     public static void openConfigFile() {
         try {
-            Path configPath = FMLPaths.CONFIGDIR.get().resolve("applestat/block_tooltips.json");
+            Path configPath = FMLPaths.CONFIGDIR.get().resolve(BlockTooltipManager.CONFIG_FILE);
             File configFile = configPath.toFile();
             if (!configFile.exists()) {
                 // Force creation if missing

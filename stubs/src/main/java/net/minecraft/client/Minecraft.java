@@ -106,7 +106,7 @@ public class Minecraft {
             for (Entity e : f_91073_.entities) {
                 if (e != f_91074_ && e.m_20191_().contains(point)) {
                     f_91076_ = e;
-                    f_91077_ = new EntityHitResult(e);
+                    f_91077_ = new EntityHitResult();
                     return;
                 }
             }

@@ -8,7 +8,6 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -17,7 +16,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
-    public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(Registry.key("dimension").location(), new ResourceLocation("overworld"));
+    public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(new ResourceLocation("dimension"), new ResourceLocation("overworld"));
 
     public final Map<BlockPos, BlockState> blocks;
     public final List<Entity> entities = new ArrayList<>();

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft 1.20.1 (not the game's code): the crosshair on an entity.
+// Stand-in for Minecraft 1.20.1 (not the game's code): the crosshair on an entity (Minecraft.f_91076_ holds which).
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
-
 public class EntityHitResult extends HitResult {
-    public final Entity entity;
-
-    public EntityHitResult(Entity entity) {
+    public EntityHitResult() {
         super(Type.ENTITY);
-        this.entity = entity;
     }
 }

@@ -21,7 +21,7 @@ public class Entity {
     public Vec3 look = new Vec3(0, 0, 1);
     public Component customName;
     public boolean customNameVisible;
-    public Entity vehicle;
+    private Entity vehicle;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -120,11 +120,11 @@ public class Entity {
 
     public void startRiding(Entity mount) {
         vehicle = mount;
-        MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, mount, level, true));
+        MinecraftForge.EVENT_BUS.post(new EntityMountEvent(mount, level, true));
     }
 
     public void stopRiding() {
-        MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, level, false));
+        MinecraftForge.EVENT_BUS.post(new EntityMountEvent(vehicle, level, false));
         vehicle = null;
     }
 

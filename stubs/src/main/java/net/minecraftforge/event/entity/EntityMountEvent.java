@@ -5,13 +5,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class EntityMountEvent {
-    private final Entity mounting;
     private final Entity mounted;
     private final Level level;
     private final boolean isMounting;
 
-    public EntityMountEvent(Entity mounting, Entity mounted, Level level, boolean isMounting) {
-        this.mounting = mounting;
+    public EntityMountEvent(Entity mounted, Level level, boolean isMounting) {
         this.mounted = mounted;
         this.level = level;
         this.isMounting = isMounting;

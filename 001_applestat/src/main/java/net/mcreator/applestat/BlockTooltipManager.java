@@ -9,6 +9,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public class BlockTooltipManager {
         }
 
         // 3. 读取并解析 JSON 配置文件
-        try (Reader reader = new FileReader(configFile)) {
+        try (Reader reader = new FileReader(configFile, StandardCharsets.UTF_8)) {
             // 使用包装类解析 {"rules": [...]}
             ConfigWrapper wrapper = GSON.fromJson(reader, ConfigWrapper.class);
             if (wrapper != null && wrapper.rules != null) {

@@ -31,7 +31,7 @@ public class CropDataProvider {
             if (block instanceof CropBlock crop) {
                 // Retrieve the current age and maximum age of the crop
                 // 获取作物的当前年龄和最大年龄
-                int age = state.m_61143_(CropBlock.f_52244_);
+                int age = crop.m_52305_(state);
                 int maxAge = crop.m_7419_();
 
                 // Return string based on growth status

@@ -115,7 +115,7 @@ public class OverlayHandler {
                     // getCropGrowthInfo() returns null when not looking at a crop
                     if (info != null && !info.isEmpty()) {
                         int x = settings.cropGrowthX < 0 ? 6 : settings.cropGrowthX;
-                        int y = settings.cropGrowthY < 0 ? 36 : settings.cropGrowthY;
+                        int y = settings.cropGrowthY < 0 ? 90 : settings.cropGrowthY;
                         guiGraphics.m_280056_(mc.f_91062_, info, x, y, 0xFF55FF55, true);
                     }
                 } catch (Exception ignored) {}

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
+import net.minecraft.world.level.block.BeetrootBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
 import org.junit.jupiter.api.Test;
@@ -19,8 +20,10 @@ class BlockInfoTest {
     void showsCropGrowingOrReady() throws Exception {
         Game game = new Game(dir);
 
-        assertTrue(game.aimAt(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.f_52244_, 3)).contains("6,36 Crop: Growing"));
-        assertTrue(game.aimAt(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.f_52244_, 7)).contains("6,36 Crop: Ready to Harvest"));
+        assertTrue(game.aimAt(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.f_52244_, 3)).contains("6,90 Crop: Growing"));
+        assertTrue(game.aimAt(Blocks.WHEAT.defaultBlockState().setValue(CropBlock.f_52244_, 7)).contains("6,90 Crop: Ready to Harvest"));
+        assertTrue(game.aimAt(Blocks.BEETROOTS.defaultBlockState().setValue(BeetrootBlock.AGE, 3)).contains("Crop: Ready to Harvest"),
+                "a crop with an age property of its own");
     }
 
     @Test

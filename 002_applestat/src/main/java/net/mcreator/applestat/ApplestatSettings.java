@@ -33,5 +33,5 @@ public class ApplestatSettings {
     public int redstoneX = 6;
     public int redstoneY = 54;
     public int cropGrowthX = 6;
-    public int cropGrowthY = 36;
+    public int cropGrowthY = 90;
 }

@@ -10,6 +10,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class BlockTooltipManager {
 
         // Now load the file
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-        try (Reader reader = new FileReader(configFile)) {
+        try (Reader reader = new FileReader(configFile, StandardCharsets.UTF_8)) {
             ConfigWrapper wrapper = gson.fromJson(reader, ConfigWrapper.class);
             if (wrapper != null && wrapper.rules != null) {
                 rules = wrapper.rules;

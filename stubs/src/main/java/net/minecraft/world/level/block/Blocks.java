@@ -14,6 +14,7 @@ public class Blocks {
     public static final Block BEDROCK = REGISTRY.register("bedrock", new Block(-1.0F));
     public static final Block f_50033_ = REGISTRY.register("cobweb", new Block(4.0F));
     public static final Block WHEAT = REGISTRY.register("wheat", new CropBlock());
+    public static final Block BEETROOTS = REGISTRY.register("beetroots", new BeetrootBlock());
     public static final Block REDSTONE_WIRE = REGISTRY.register("redstone_wire", new RedStoneWireBlock());
     public static final Block REDSTONE_BLOCK = REGISTRY.register("redstone_block", new PoweredBlock());
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block;
 
 import java.util.List;
 
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -15,11 +16,21 @@ public class CropBlock extends Block {
 
     @Override
     protected List<Property<?>> properties() {
-        return List.of(f_52244_);
+        return List.of(m_7959_());
+    }
+
+    /** getAgeProperty */
+    protected IntegerProperty m_7959_() {
+        return f_52244_;
     }
 
     /** getMaxAge */
     public int m_7419_() {
         return 7;
+    }
+
+    /** getAge */
+    public int m_52305_(BlockState state) {
+        return state.m_61143_(m_7959_());
     }
 }

@@ -25,12 +25,13 @@ public class FirstJoinBookHandler {
         Player player = event.getEntity();
         if (player == null || player.m_9236_().m_5776_()) return;
 
-        CompoundTag persistentData = player.getPersistentData();
+        CompoundTag persistentData = player.getPersistentData().m_128469_(Player.PERSISTED_NBT_TAG);
         if (persistentData.m_128471_(TAG_KEY)) {
             return;
         }
 
         persistentData.m_128379_(TAG_KEY, true);
+        player.getPersistentData().m_128365_(Player.PERSISTED_NBT_TAG, persistentData);
 
         ItemStack book = new ItemStack(Items.f_42615_);
         CompoundTag tag = book.m_41784_();

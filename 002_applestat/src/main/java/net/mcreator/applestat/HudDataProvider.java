@@ -163,7 +163,7 @@ public class HudDataProvider {
             Block block = state.m_60734_();
 
             if (block instanceof CropBlock crop) {
-                int age = state.m_61143_(CropBlock.f_52244_);
+                int age = crop.m_52305_(state);
                 int maxAge = crop.m_7419_();
                 return age >= maxAge ? "Crop: Ready to Harvest" : "Crop: Growing";
             }

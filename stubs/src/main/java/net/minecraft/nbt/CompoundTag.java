@@ -26,4 +26,9 @@ public class CompoundTag implements Tag {
     public boolean m_128471_(String key) {
         return Boolean.TRUE.equals(values.get(key));
     }
+
+    /** getCompound: a new empty tag, not stored, when absent */
+    public CompoundTag m_128469_(String key) {
+        return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
+    }
 }

@@ -16,6 +16,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
+    /** Forge: the sub-tag of getPersistentData that is copied to the player's new entity on respawn */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     public boolean creative;
     private final FoodData foodData = new FoodData();
     private final Inventory inventory = new Inventory();

@@ -153,7 +153,7 @@ public class AnimalHelper {
 	public static Integer getBreedingCooldownSeconds(Animal animal) {
 		Integer serverAge = getServerAge(animal);
 		if (serverAge != null && serverAge > 0) {
-			return (Integer) (serverAge / 20);
+			return serverAge / 20;
 		}
 		return null;
 	}

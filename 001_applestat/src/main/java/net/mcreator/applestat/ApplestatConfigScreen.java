@@ -66,7 +66,7 @@ public class ApplestatConfigScreen extends Screen {
 			int btnWidth = 110;
 			final int index = i;
 
-			toggleButtons[i] = (Button) this.m_142416_(Button.m_253074_(Component.m_237113_(this.getStatusText(this.labels[i], this.toggleStates[index])), (btn) -> {
+			toggleButtons[i] = this.m_142416_(Button.m_253074_(Component.m_237113_(this.getStatusText(this.labels[i], this.toggleStates[index])), (btn) -> {
 				this.toggleStates[index] = !this.toggleStates[index];
 				btn.m_93666_(Component.m_237113_(this.getStatusText(this.labels[index], this.toggleStates[index])));
 			}).m_252987_(btnX, yPos, btnWidth, 18).m_253136_());
@@ -94,7 +94,7 @@ public class ApplestatConfigScreen extends Screen {
 	private EditBox createEditBox(int x, int y, int value) {
 		EditBox box = new EditBox(this.f_96547_, x, y, 35, 18, Component.m_237113_(""));
 		box.m_94144_(value == -1 ? "d" : String.valueOf(value));
-		return (EditBox) this.m_142416_(box);
+		return this.m_142416_(box);
 	}
 
 	private void saveSettings() {
@@ -111,27 +111,27 @@ public class ApplestatConfigScreen extends Screen {
 		s.deathBook = this.toggleStates[9];
 		s.showHealthByName = this.toggleStates[10];
 
-		s.coordsX = Parsepos(editBoxesX[0].m_94155_());
-		s.coordsY = Parsepos(editBoxesY[0].m_94155_());
-		s.directionX = Parsepos(editBoxesX[1].m_94155_());
-		s.directionY = Parsepos(editBoxesY[1].m_94155_());
-		s.saturationX = Parsepos(editBoxesX[2].m_94155_());
-		s.saturationY = Parsepos(editBoxesY[2].m_94155_());
-		s.foodSatX = Parsepos(editBoxesX[3].m_94155_());
-		s.foodSatY = Parsepos(editBoxesY[3].m_94155_());
-		s.tooltipX = Parsepos(editBoxesX[4].m_94155_());
-		s.tooltipY = Parsepos(editBoxesY[4].m_94155_());
-		s.entityInfoX = Parsepos(editBoxesX[5].m_94155_());
-		s.entityInfoY = Parsepos(editBoxesY[5].m_94155_());
-		s.redstoneX = Parsepos(editBoxesX[6].m_94155_());
-		s.redstoneY = Parsepos(editBoxesY[6].m_94155_());
-		s.cropGrowthX = Parsepos(editBoxesX[7].m_94155_());
-		s.cropGrowthY = Parsepos(editBoxesY[7].m_94155_());
+		s.coordsX = parsePos(editBoxesX[0].m_94155_());
+		s.coordsY = parsePos(editBoxesY[0].m_94155_());
+		s.directionX = parsePos(editBoxesX[1].m_94155_());
+		s.directionY = parsePos(editBoxesY[1].m_94155_());
+		s.saturationX = parsePos(editBoxesX[2].m_94155_());
+		s.saturationY = parsePos(editBoxesY[2].m_94155_());
+		s.foodSatX = parsePos(editBoxesX[3].m_94155_());
+		s.foodSatY = parsePos(editBoxesY[3].m_94155_());
+		s.tooltipX = parsePos(editBoxesX[4].m_94155_());
+		s.tooltipY = parsePos(editBoxesY[4].m_94155_());
+		s.entityInfoX = parsePos(editBoxesX[5].m_94155_());
+		s.entityInfoY = parsePos(editBoxesY[5].m_94155_());
+		s.redstoneX = parsePos(editBoxesX[6].m_94155_());
+		s.redstoneY = parsePos(editBoxesY[6].m_94155_());
+		s.cropGrowthX = parsePos(editBoxesX[7].m_94155_());
+		s.cropGrowthY = parsePos(editBoxesY[7].m_94155_());
 
 		SettingsManager.saveSettings();
 	}
 
-	private int Parsepos(String input) {
+	private int parsePos(String input) {
 		if (input != null && !input.trim().isEmpty()) {
 			String trimmed = input.trim();
 			if (!trimmed.equalsIgnoreCase("d") && !trimmed.equalsIgnoreCase("default")) {
@@ -159,28 +159,28 @@ public class ApplestatConfigScreen extends Screen {
 
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		super.m_280273_(guiGraphics);
-		guiGraphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, -872415232);
-		guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 5, 16777215);
+		guiGraphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, 0xCC000000);
+		guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, 5, 0xFFFFFF);
 
 		int centerX = this.f_96543_ / 2;
 		int headerY = 10;
 
-		guiGraphics.m_280056_(this.f_96547_, "General", centerX - 185, headerY, 11184810, false);
-		guiGraphics.m_280056_(this.f_96547_, "HUD Elements", centerX - 65, headerY, 11184810, false);
-		guiGraphics.m_280056_(this.f_96547_, "X", centerX + 50 + 14, headerY, 8947848, false);
-		guiGraphics.m_280056_(this.f_96547_, "Y", centerX + 50 + 54, headerY, 8947848, false);
+		guiGraphics.m_280056_(this.f_96547_, "General", centerX - 185, headerY, 0xAAAAAA, false);
+		guiGraphics.m_280056_(this.f_96547_, "HUD Elements", centerX - 65, headerY, 0xAAAAAA, false);
+		guiGraphics.m_280056_(this.f_96547_, "X", centerX + 50 + 14, headerY, 0x888888, false);
+		guiGraphics.m_280056_(this.f_96547_, "Y", centerX + 50 + 54, headerY, 0x888888, false);
 
 		int noteY = this.f_96544_ - 65;
 		String noteHelp1 = "§e[d for default, X increases to the right, Y increases downward]";
-		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteHelp1), centerX, noteY, 16777215);
+		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteHelp1), centerX, noteY, 0xFFFFFF);
 
 		String noteLine1 = "§7Working on v1.4.x right here in the hospital through severe post-op pain...";
-		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteLine1), centerX, noteY + 11, 16777215);
+		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteLine1), centerX, noteY + 11, 0xFFFFFF);
 		String noteLine2 = "§7A quick follow on my page would mean the world and give me so much strength right now.";
-		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteLine2), centerX, noteY + 22, 16777215);
+		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteLine2), centerX, noteY + 22, 0xFFFFFF);
 
 		String noteLine3 = "§b§nhttps://www.curseforge.com/members/example-author/projects";
-		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteLine3), centerX, noteY + 33, 16777215);
+		guiGraphics.m_280653_(this.f_96547_, Component.m_237113_(noteLine3), centerX, noteY + 33, 0xFFFFFF);
 
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
 	}
